@@ -1,0 +1,43 @@
+// Stand-in for the vivo ad SDK (no registry serves it).
+package com.vivo.mobilead.manager;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.vivo.mobilead.model.VAdConfig;
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+import java.util.function.Consumer;
+
+public class VivoAdManager {
+
+    private static final String TAG = "vivo-stub";
+    private static final VivoAdManager INSTANCE = new VivoAdManager();
+
+    /** No ad service is here: while a test sets this, every ad load fails with no fill. */
+    public static boolean noFill = false;
+
+    public static VivoAdManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Application application, VAdConfig config, VInitCallback callback) {
+        Log.i(TAG, "init " + config);
+        new Handler(Looper.getMainLooper()).post(callback::suceess);
+    }
+
+    /** Answers an ad load later on the main looper, as the SDK does. */
+    public static void load(String kind, AdParams params, Runnable ready, Consumer<VivoAdError> failed) {
+        Log.i(TAG, kind + " load " + params);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (noFill) {
+                failed.accept(new VivoAdError(40218, "no fill"));
+            } else {
+                ready.run();
+            }
+        });
+    }
+}
