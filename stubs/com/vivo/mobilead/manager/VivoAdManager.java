@@ -17,8 +17,7 @@ public class VivoAdManager {
     private static final String TAG = "vivo-stub";
     private static final VivoAdManager INSTANCE = new VivoAdManager();
 
-    /** No ad service is here: while a test sets this, every ad load fails with no fill. */
-    public static boolean noFill = false;
+    public static boolean noFill;
 
     public static VivoAdManager getInstance() {
         return INSTANCE;
@@ -29,7 +28,6 @@ public class VivoAdManager {
         new Handler(Looper.getMainLooper()).post(callback::suceess);
     }
 
-    /** Answers an ad load later on the main looper, as the SDK does. */
     public static void load(String kind, AdParams params, Runnable ready, Consumer<VivoAdError> failed) {
         Log.i(TAG, kind + " load " + params);
         new Handler(Looper.getMainLooper()).post(() -> {

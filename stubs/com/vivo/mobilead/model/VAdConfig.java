@@ -22,7 +22,6 @@ public class VAdConfig {
             return this;
         }
 
-        // The stand-in reads no device data, so it has no use for the app's answers.
         public Builder setCustomController(VCustomController controller) {
             return this;
         }

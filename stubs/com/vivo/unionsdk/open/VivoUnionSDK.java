@@ -7,9 +7,8 @@ import android.content.Context;
 
 public class VivoUnionSDK {
 
-    public static boolean privacyAgreed = false;
+    public static boolean privacyAgreed;
 
-    /** The account callback the app registered; the SDK reports account events to it. */
     public static VivoAccountCallback accountCallback;
 
     public static void onPrivacyAgreed(Context context) {

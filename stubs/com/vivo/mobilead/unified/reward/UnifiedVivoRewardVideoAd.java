@@ -21,7 +21,6 @@ public class UnifiedVivoRewardVideoAd {
         VivoAdManager.load("reward", m_params, m_listener::onAdReady, m_listener::onAdFailed);
     }
 
-    /** Plays the video as a plain dialog: "Watched" earns the reward, "Skip" does not. */
     public void showAd(Activity activity) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle("Rewarded video")

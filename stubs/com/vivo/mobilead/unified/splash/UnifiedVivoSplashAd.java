@@ -2,7 +2,7 @@
 package com.vivo.mobilead.unified.splash;
 
 import android.app.Activity;
-import android.view.View;
+import android.widget.Button;
 
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
@@ -20,6 +20,12 @@ public class UnifiedVivoSplashAd {
     }
 
     public void loadAd() {
-        VivoAdManager.load("splash", m_params, () -> m_listener.onAdReady(new View(m_activity)), m_listener::onAdFailed);
+        Button skip = new Button(m_activity);
+        skip.setText("Skip");
+        skip.setOnClickListener(v -> m_listener.onAdSkip());
+        skip.postDelayed(() -> {
+            if (skip.isShown()) m_listener.onAdTimeOver();
+        }, 5000);
+        VivoAdManager.load("splash", m_params, () -> m_listener.onAdReady(skip), m_listener::onAdFailed);
     }
 }

@@ -2,7 +2,7 @@ package com.jaldaria.dgame.dGameAppAndroidCore;
 
 import android.app.Activity;
 
-/** The game's ads without a channel; a channel build such as myPlayableVivo overrides the calls. */
+/** Ads without a channel; myPlayableVivo overrides the calls. */
 public class myPlayable {
 
     protected Activity m_activity;

@@ -3,6 +3,7 @@ package com.jaldaria.dgame.dGameAppAndroidCore;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.vivo.mobilead.manager.VInitCallback;
 import com.vivo.mobilead.manager.VivoAdManager;
@@ -28,6 +29,8 @@ public class myPlayableVivo extends myPlayable {
     static public boolean m_bInited = false;
 
     protected boolean m_bShowing;
+
+    protected View m_splashView;
 
     protected static String TAG = "viads";
     //Rewarded
@@ -173,6 +176,8 @@ public class myPlayableVivo extends myPlayable {
             @Override
             public void onAdReady(View view) {
                 Log.d(TAG, "onAdReady");
+                m_splashView = view;
+                ((ViewGroup) m_activity.findViewById(android.R.id.content)).addView(view);
             }
 
             @Override
@@ -183,11 +188,13 @@ public class myPlayableVivo extends myPlayable {
             @Override
             public void onAdSkip() {
                 Log.d(TAG, "onAdSkip");
+                m_splashView.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdTimeOver() {
                 Log.d(TAG, "onAdTimeOver");
+                m_splashView.setVisibility(View.GONE);
             }
         }, adParams);
         unifiedVivoSplashAd.loadAd();

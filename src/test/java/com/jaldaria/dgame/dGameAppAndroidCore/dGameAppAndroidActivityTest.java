@@ -11,6 +11,7 @@ import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -74,11 +75,15 @@ public class dGameAppAndroidActivityTest {
     }
 
     @Test
-    public void splashLoadsWithItsParams() {
+    public void splashShowsUntilSkippedOrTimedOut() {
         start();
         assertTrue(logs("vivo-stub").contains("splash load YOUR_VIVO_SPLASH_ID timeout 5000 orientation 1"));
-        // one onAdReady from the splash, one from the rewarded video
-        assertEquals(2, count("viads", "onAdReady"));
+        assertTrue(m_playable.m_splashView.isShown());
+        m_playable.m_splashView.performClick();
+        assertFalse(m_playable.m_splashView.isShown());
+        start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(m_playable.m_splashView.isShown());
     }
 
     @Test
