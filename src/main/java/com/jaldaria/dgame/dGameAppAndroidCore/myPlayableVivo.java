@@ -38,7 +38,7 @@ public class myPlayableVivo extends myPlayable {
 
     protected boolean m_bRewardedLoading = false;
     protected boolean m_bRewardedReady = false;
-    protected boolean m_bRewardedVerityed = false;
+    protected boolean m_bRewardedVerified = false;
 
 
     @Override
@@ -248,7 +248,7 @@ public class myPlayableVivo extends myPlayable {
 
                 // Reports whether onRewardVerify fired during this playback. The flag is cleared
                 // just before showAd.
-                dGameAppAndroidActivity.Instance.OnRewardedVerify(m_bRewardedVerityed);
+                dGameAppAndroidActivity.Instance.OnRewardedVerify(m_bRewardedVerified);
 
                 // Preloads the next video right after close, before m_bShowing is cleared.
                 requestRewardedVideo();
@@ -258,7 +258,7 @@ public class myPlayableVivo extends myPlayable {
             @Override
             public void onRewardVerify() {
                 Log.d(TAG, "onRewardVerify");
-                m_bRewardedVerityed = true;
+                m_bRewardedVerified = true;
             }
         });
         m_vivoRewardVideoAd.loadAd();
@@ -277,7 +277,7 @@ public class myPlayableVivo extends myPlayable {
                     // Cleared before showing, so a second call during playback starts a load
                     // instead of showing the same ad again.
                     m_bRewardedReady = false;
-                    m_bRewardedVerityed = false;
+                    m_bRewardedVerified = false;
                     m_vivoRewardVideoAd.showAd(m_activity);
 
                     return;
