@@ -15,7 +15,7 @@ public class myConfig {
 	public static final String VIVO_MEDIA_ID = "YOUR_VIVO_MEDIA_ID";
 	public static final String VIVO_SPLASH_ID = "YOUR_VIVO_SPLASH_ID";
 
-	public static final String VIVO_REWARDE_ID = "YOUR_VIVO_REWARDED_ID";
+	public static final String VIVO_REWARDED_ID = "YOUR_VIVO_REWARDED_ID";
 	
 	public static final String APP_Name = "ChengYu";
 	public static final String Channel_Name = "vivo";
